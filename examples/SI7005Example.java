@@ -11,8 +11,8 @@ public class SI7005Example {
         if (!sensor.isAvailable()) {
             System.out.println("No chip answers");
         } else {
-            System.out.println("Temperature: " + sensor.getTemperatureRaw() + ", " + sensor.getTemperatureCelsius() + " C");
-            System.out.println("Humidity: " + sensor.getHumidityRaw() + ", " + sensor.getHumidityRelative() + " %");
+            System.out.println("Temperature: raw " + sensor.getTemperatureRaw() + ", " + sensor.getTemperatureCelsius() + " C");
+            System.out.println("Humidity: raw " + sensor.getHumidityRaw() + ", " + sensor.getHumidityRelative() + " %");
         }
         sensor.delete();
     }
